@@ -34,8 +34,7 @@ public class Activator extends BaseBundleActivator {
 	}
 
 	protected String[] getImportedServiceNames() {
-		String[] importedServiceNames = { IEsfLoggerService.SERVICE_NAME, ISystemManagerService.SERVICE_NAME,
+		return new String[] { IEsfLoggerService.SERVICE_NAME, ISystemManagerService.SERVICE_NAME,
 				IUsb2SerialManagerService.SERVICE_NAME };
-		return importedServiceNames;
 	}
 }
